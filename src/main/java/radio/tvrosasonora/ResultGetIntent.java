@@ -1,0 +1,8 @@
+package radio.tvrosasonora;
+
+import android.content.Intent;
+
+public class ResultGetIntent {
+    Intent i;
+    boolean finalizar, finalizar_app, esmas;
+}

@@ -1,0 +1,6 @@
+package radio.tvrosasonora;
+
+public class Seccion {
+    String titulo, url;
+    boolean oculta;
+}

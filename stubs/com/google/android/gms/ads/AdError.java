@@ -1,0 +1,3 @@
+// Stand-in: AdMob.
+package com.google.android.gms.ads;
+public class AdError {}

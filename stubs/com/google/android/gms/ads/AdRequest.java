@@ -1,0 +1,3 @@
+// Stand-in: AdMob.
+package com.google.android.gms.ads;
+public class AdRequest { public static class Builder { public AdRequest build() { return new AdRequest(); } } }

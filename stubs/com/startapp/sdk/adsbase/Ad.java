@@ -1,0 +1,3 @@
+// Stand-in: StartApp.
+package com.startapp.sdk.adsbase;
+public class Ad {}
