@@ -22,9 +22,10 @@ public class t_buscador_fr extends ListFragment {
         super.onViewCreated(view, savedInstanceState);
         globales = (config) getActivity().getApplicationContext();
         String q = getActivity().getIntent().getStringExtra(SearchManager.QUERY);
+        q = q == null ? "" : q.toLowerCase();
         ArrayList<String> tit = new ArrayList<>();
         for (int i = 0; i < globales.prods_tit.length; i++)
-            if (globales.prods_tit[i].toLowerCase().contains(q == null ? "" : q.toLowerCase())) {
+            if (globales.prods_tit[i].toLowerCase().contains(q)) {
                 ids.add(i);
                 tit.add(globales.prods_tit[i]);
             }
