@@ -181,7 +181,7 @@ public class config extends Application {
             });
         if (fb_entrar) {
             com.facebook.ads.InterstitialAd ad = new com.facebook.ads.InterstitialAd(a, fb_int_cod);
-            ad.setAdListener(new InterstitialAdListener() {
+            ad.setAdListener(new AbstractAdListener() {
                 public void onAdLoaded(com.facebook.ads.Ad x) {
                     ad.show();
                 }

@@ -1,6 +1,6 @@
 package radio.tvrosasonora;
 
-import android.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.os.Bundle;
 import android.view.*;
 import android.webkit.WebView;

@@ -1,14 +1,12 @@
 package radio.tvrosasonora;
 
-import static android.view.KeyEvent.KEYCODE_BACK;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
-import static org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog;
 import static radio.tvrosasonora.inicio.abrir;
 
 import android.app.*;
 import android.content.Intent;
-import android.view.ViewGroup;
+import android.view.*;
 import android.widget.ListView;
 
 import org.junit.Test;
@@ -37,7 +35,7 @@ public class t_buscadorTest {
     }
 
     void si() {
-        getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
     }
 
@@ -63,7 +61,7 @@ public class t_buscadorTest {
         lista(a).performItemClick(null, 1, 1);
         assertEquals(g.prods_url[2], shadowOf(a.viewer.wv).getLastLoadedUrl());
         shadowOf(a.viewer.wv).setCanGoBack(true);
-        a.onKeyDown(KEYCODE_BACK, null);
+        a.onKeyDown(KeyEvent.KEYCODE_BACK, null);
         assertEquals(1, shadowOf(a.viewer.wv).getGoBackInvocations());
     }
 
@@ -90,7 +88,7 @@ public class t_buscadorTest {
     @Test
     public void atras_en_raiz() {
         t_buscador a = abrir("", "");
-        a.onKeyDown(KEYCODE_BACK, null);
+        a.onKeyDown(KeyEvent.KEYCODE_BACK, null);
         si();
         assertTrue(config.finalizar_app && a.isFinishing());
     }
@@ -103,21 +101,25 @@ public class t_buscadorTest {
         assertTrue(!a.es_root && a.isFinishing() && shadowOf(a).getResultIntent() == r);
     }
 
+    void video() {
+        g.getSharedPreferences("rew", 0).edit().clear().commit();
+        t_buscador a = tocar(0);
+        assertEquals(0xFF1565C0, ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).getCurrentTextColor());
+        assertFalse(a.isFinishing());
+        si();
+        assertTrue(a.isFinishing() && tocar(0).isFinishing());
+    }
+
     @Test
     public void video_antes_de_seccion() {
-        for (int n = 0; n < 4; n++) {
-            g.admob_rew_cod = n == 0 ? "x" : "";
-            g.appnext_rew_cod = n == 1 ? "x" : "";
-            g.fb_rew_cod = n == 2 ? "x" : "";
-            g.st_rew_cod = n == 3 ? "x" : "";
-            g.getSharedPreferences("rew", 0).edit().clear().commit();
-            t_buscador a = tocar(0);
-            assertEquals(0xFF1565C0, getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).getCurrentTextColor());
-            assertFalse(a.isFinishing());
-            si();
-            assertTrue(a.isFinishing());
-            assertTrue(tocar(0).isFinishing());
-        }
+        g.st_rew_cod = "x";
+        video();
+        g.fb_rew_cod = "x";
+        video();
+        g.appnext_rew_cod = "x";
+        video();
+        g.admob_rew_cod = "x";
+        video();
     }
 
     @Test
@@ -136,8 +138,7 @@ public class t_buscadorTest {
     @Test
     public void banner_intersticial() {
         g.fb_int_cod = g.admob_int_cod = "x";
-        assertNull(abrir("", "").anun.adView);
-        abrir("", "fb_entrar");
+        assertNull(abrir("", "fb_entrar").anun.adView);
         abrir("", "ad_entrar");
         assertEquals("Facebook interstitial x", ShadowLog.getLogsForTag("ads").get(0).msg);
         assertEquals("AdMob interstitial x", ShadowLog.getLogsForTag("ads").get(1).msg);

@@ -1,3 +1,3 @@
 // Stand-in: AdMob.
 package com.google.android.gms.ads;
-public class LoadAdError extends AdError {}
+public class LoadAdError {}
