@@ -125,7 +125,7 @@ public class config extends Application {
     }
 
     boolean rewarded(Activity a, View v, String cbtn, ProgressDialog d, RewardedAdLoadCallback ralc, RewardedVideo appnext, RewardedVideoAd fb, StartAppAd st, View v_abrir_secc) {
-        if (!es_secc(v) || getSharedPreferences("rew", 0).getBoolean("rew_visto", false) || (admob_rew_cod + appnext_rew_cod + fb_rew_cod + st_rew_cod).equals(""))
+        if (!es_secc(v) || getSharedPreferences("rew", MODE_PRIVATE).getBoolean("rew_visto", false) || (admob_rew_cod + appnext_rew_cod + fb_rew_cod + st_rew_cod).equals(""))
             return false;
         DialogInterface.OnClickListener si = new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
@@ -162,7 +162,7 @@ public class config extends Application {
     }
 
     static void rew_visto(Context c) {
-        c.getSharedPreferences("rew", 0).edit().putBoolean("rew_visto", true).apply();
+        c.getSharedPreferences("rew", MODE_PRIVATE).edit().putBoolean("rew_visto", true).apply();
     }
 
     Anuncios mostrar_banner(Activity a, boolean b) {

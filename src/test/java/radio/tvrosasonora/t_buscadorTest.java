@@ -102,7 +102,7 @@ public class t_buscadorTest {
     }
 
     void video() {
-        g.getSharedPreferences("rew", 0).edit().clear().commit();
+        g.deleteSharedPreferences("rew");
         t_buscador a = tocar(0);
         assertEquals(0xFF1565C0, ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).getCurrentTextColor());
         assertFalse(a.isFinishing());
